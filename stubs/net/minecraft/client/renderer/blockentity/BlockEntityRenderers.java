@@ -1,0 +1,15 @@
+// Stands in for Minecraft's block entity renderer registry.
+package net.minecraft.client.renderer.blockentity;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public final class BlockEntityRenderers {
+	private static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?, ?>> PROVIDERS = new HashMap<>();
+	public static <T extends BlockEntity, S extends BlockEntityRenderState> void register(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T, S> provider) { PROVIDERS.put(type, provider); }
+	@SuppressWarnings("unchecked")
+	public static <T extends BlockEntity, S extends BlockEntityRenderState> BlockEntityRenderer<T, S> create(BlockEntityType<T> type, BlockEntityRendererProvider.Context context) { return ((BlockEntityRendererProvider<T, S>) PROVIDERS.get(type)).create(context); }
+}

@@ -1,0 +1,4 @@
+// Stands in for Minecraft's block entity render state.
+package net.minecraft.client.renderer.blockentity.state;
+
+public class BlockEntityRenderState { public int lightCoords; }

@@ -1,0 +1,4 @@
+// Stands in for Minecraft's camera render state.
+package net.minecraft.client.renderer.state.level;
+
+public class CameraRenderState {}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's feature flags.
+package net.minecraft.world.flag;
+
+public final class FeatureFlagSet {
+	public static FeatureFlagSet of() { return new FeatureFlagSet(); }
+}

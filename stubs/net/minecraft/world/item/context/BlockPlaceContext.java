@@ -1,0 +1,10 @@
+// Stands in for Minecraft's block placing context: the way the placing player looks.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.Direction;
+
+public class BlockPlaceContext {
+	private final Direction horizontalDirection;
+	public BlockPlaceContext(Direction horizontalDirection) { this.horizontalDirection = horizontalDirection; }
+	public Direction getHorizontalDirection() { return horizontalDirection; }
+}

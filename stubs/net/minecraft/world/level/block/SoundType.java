@@ -1,0 +1,4 @@
+// Stands in for Minecraft's block sounds.
+package net.minecraft.world.level.block;
+
+public final class SoundType { public static final SoundType WOOD = new SoundType(); }

@@ -1,0 +1,15 @@
+// Stands in for Minecraft's loot table builder: the pools it holds.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LootTable {
+	public static final class Builder {
+		public final List<LootPool> pools = new ArrayList<>();
+		public Builder pool(LootPool pool) {
+			pools.add(pool);
+			return this;
+		}
+	}
+}
