@@ -1,8 +1,7 @@
 // Stands in for Minecraft's list filled with a default element.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.*;
 
 public final class NonNullList<E> extends ArrayList<E> {
 	private NonNullList(int size, E defaultValue) { super(Collections.nCopies(size, defaultValue)); }

@@ -1,11 +1,8 @@
 // Stands in for Minecraft's registry: ids to values, refusing a taken id.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
 	private final Map<Identifier, T> byId = new LinkedHashMap<>();

@@ -1,8 +1,7 @@
 // Stands in for Minecraft's pose stack: a stack of JOML matrices.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 import com.mojang.math.Transformation;
 import org.joml.Matrix4f;
 

@@ -1,10 +1,8 @@
 // Stands in for Fabric Loader: the config folder under the working directory.
 package net.fabricmc.loader.api;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 public final class FabricLoader {
 	private static final FabricLoader INSTANCE = new FabricLoader();

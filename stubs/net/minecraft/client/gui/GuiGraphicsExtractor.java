@@ -1,8 +1,7 @@
 // Stands in for Minecraft's GUI drawing: fills rectangles into an image.
 package net.minecraft.client.gui;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
+import java.awt.*;
 import java.awt.image.BufferedImage;
 
 public class GuiGraphicsExtractor {

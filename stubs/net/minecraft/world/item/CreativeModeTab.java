@@ -1,8 +1,7 @@
 // Stands in for Minecraft's creative tab: a title, an icon and the items its generator gives.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
@@ -27,18 +26,9 @@ public final class CreativeModeTab {
 		private Component displayName;
 		private Supplier<ItemStack> iconGenerator;
 		private DisplayItemsGenerator displayItemsGenerator;
-		public Builder title(Component title) {
-			displayName = title;
-			return this;
-		}
-		public Builder icon(Supplier<ItemStack> icon) {
-			iconGenerator = icon;
-			return this;
-		}
-		public Builder displayItems(DisplayItemsGenerator generator) {
-			displayItemsGenerator = generator;
-			return this;
-		}
+		public Builder title(Component title) { displayName = title; return this; }
+		public Builder icon(Supplier<ItemStack> icon) { iconGenerator = icon; return this; }
+		public Builder displayItems(DisplayItemsGenerator generator) { displayItemsGenerator = generator; return this; }
 		public CreativeModeTab build() { return new CreativeModeTab(this); }
 	}
 }

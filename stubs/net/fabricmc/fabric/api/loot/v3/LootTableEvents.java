@@ -1,8 +1,7 @@
 // Stands in for Fabric API's loot table events: listeners that the host calls in order.
 package net.fabricmc.fabric.api.loot.v3;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.LootTable;

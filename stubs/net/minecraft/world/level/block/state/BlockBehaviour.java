@@ -7,8 +7,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -26,33 +25,12 @@ public abstract class BlockBehaviour {
 		public ResourceKey<Block> id;
 		public boolean requiresCorrectToolForDrops;
 		public static Properties of() { return new Properties(); }
-		public Properties strength(float strength) {
-			destroyTime = strength;
-			return this;
-		}
-		public Properties sound(SoundType soundType) {
-			this.soundType = soundType;
-			return this;
-		}
-		public Properties noOcclusion() {
-			canOcclude = false;
-			return this;
-		}
-		public Properties overrideDescription(String descriptionId) {
-			this.descriptionId = descriptionId;
-			return this;
-		}
-		public Properties overrideLootTable(Optional<ResourceKey<LootTable>> drops) {
-			this.drops = drops;
-			return this;
-		}
-		public Properties setId(ResourceKey<Block> id) {
-			this.id = id;
-			return this;
-		}
-		public Properties requiresCorrectToolForDrops() {
-			requiresCorrectToolForDrops = true;
-			return this;
-		}
+		public Properties strength(float strength) { destroyTime = strength; return this; }
+		public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
+		public Properties noOcclusion() { canOcclude = false; return this; }
+		public Properties overrideDescription(String descriptionId) { this.descriptionId = descriptionId; return this; }
+		public Properties overrideLootTable(Optional<ResourceKey<LootTable>> drops) { this.drops = drops; return this; }
+		public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }
+		public Properties requiresCorrectToolForDrops() { requiresCorrectToolForDrops = true; return this; }
 	}
 }

@@ -1,8 +1,7 @@
 // Stands in for Minecraft's state definition: the properties a block declares.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 
 public final class StateDefinition<O, S> {
@@ -11,9 +10,6 @@ public final class StateDefinition<O, S> {
 	public S any() { return any; }
 	public static final class Builder<O, S> {
 		public final List<EnumProperty<?>> properties = new ArrayList<>();
-		public Builder<O, S> add(EnumProperty<?>... added) {
-			properties.addAll(List.of(added));
-			return this;
-		}
+		public Builder<O, S> add(EnumProperty<?>... added) { properties.addAll(List.of(added)); return this; }
 	}
 }

@@ -1,15 +1,11 @@
 // Stands in for Minecraft's loot table builder: the pools it holds.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class LootTable {
 	public static final class Builder {
 		public final List<LootPool> pools = new ArrayList<>();
-		public Builder pool(LootPool pool) {
-			pools.add(pool);
-			return this;
-		}
+		public Builder pool(LootPool pool) { pools.add(pool); return this; }
 	}
 }
