@@ -7,7 +7,7 @@ public interface HolderLookup {
 	class Provider {
 		public <T> ResourceKey<T> getOrThrow(ResourceKey<T> key) {
 			String file = "data/" + key.location().namespace() + "/" + key.registry().path() + "/" + key.location().path() + ".json";
-			if (Provider.class.getClassLoader().getResource(file) == null) { throw new IllegalStateException("Missing element " + key.location() + " (" + file + ")"); }
+			if (Provider.class.getClassLoader().getResource(file) == null) { throw new IllegalStateException("Missing " + file); }
 			return key;
 		}
 	}

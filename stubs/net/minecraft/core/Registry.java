@@ -1,4 +1,4 @@
-// Stands in for Minecraft's registry: ids to values, refusing a taken id.
+// Stands in for Minecraft's registry.
 package net.minecraft.core;
 
 import java.util.*;

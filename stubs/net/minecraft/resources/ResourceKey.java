@@ -1,4 +1,4 @@
-// Stands in for Minecraft's registry key: the registry's id and the entry's id.
+// Stands in for Minecraft's registry key.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's container saving: non-empty stacks by slot, item id and count.
+// Stands in for Minecraft's container saving.
 package net.minecraft.world;
 
 import com.google.gson.*;
@@ -25,11 +25,10 @@ public final class ContainerHelper {
 	}
 	public static void loadAllItems(ValueInput input, NonNullList<ItemStack> items) {
 		JsonArray list = input.json().getAsJsonArray("Items");
-		if (list == null) { return; }
 		for (JsonElement element : list) {
 			JsonObject entry = element.getAsJsonObject();
 			int slot = entry.get("Slot").getAsInt();
-			if (slot < items.size()) { items.set(slot, new ItemStack(BuiltInRegistries.ITEM.get(Identifier.parse(entry.get("id").getAsString())), entry.get("count").getAsInt())); }
+			items.set(slot, new ItemStack(BuiltInRegistries.ITEM.get(Identifier.parse(entry.get("id").getAsString())), entry.get("count").getAsInt()));
 		}
 	}
 }

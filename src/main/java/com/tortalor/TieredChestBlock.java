@@ -21,7 +21,6 @@ import net.minecraft.world.phys.BlockHitResult;
  * The chest block of one {@link ChestTier}; its contents live in a {@link TieredChestBlockEntity}.
  */
 public class TieredChestBlock extends Block implements EntityBlock {
-    /** Horizontal direction the chest's front faces. */
     public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class);
 
     private final ChestTier tier;
@@ -49,7 +48,7 @@ public class TieredChestBlock extends Block implements EntityBlock {
 
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
-        // Only the server opens the menu; the client's menu follows from the menu type.
+        // Only the server opens the menu.
         if (!level.isClientSide() && level.getBlockEntity(pos) instanceof TieredChestBlockEntity chest) {
             player.openMenu(chest);
         }
@@ -69,7 +68,6 @@ public class TieredChestBlock extends Block implements EntityBlock {
 
     @Override
     protected boolean triggerEvent(BlockState state, Level level, BlockPos pos, int id, int param) {
-        // Block events such as the open count are handled by the block entity.
         BlockEntity entity = level.getBlockEntity(pos);
         return entity != null && entity.triggerEvent(id, param);
     }

@@ -16,20 +16,15 @@ import net.minecraft.world.level.storage.ValueOutput;
 
 /** Holds a tiered chest's items, the number of players with it open, and its lid. */
 public class TieredChestBlockEntity extends BaseContainerBlockEntity {
-    /** Block event id carrying the number of players that have the chest open. */
-    private static final int EVENT_OPEN_COUNT = 1;
-
     private final ChestLidController lidController = new ChestLidController();
     private NonNullList<ItemStack> items;
     private int openCount;
 
     public TieredChestBlockEntity(BlockPos pos, BlockState state) {
-        // The block must be one of ModBlocks.allBlocks(), which the type accepts.
         super(ModBlockEntities.TIERED_CHEST, pos, state);
         this.items = NonNullList.withSize(tier().slots(), ItemStack.EMPTY);
     }
 
-    /** The tier of the chest block this entity belongs to. */
     public ChestTier tier() {
         return ((TieredChestBlock) getBlockState().getBlock()).tier();
     }
@@ -77,21 +72,21 @@ public class TieredChestBlockEntity extends BaseContainerBlockEntity {
         signalOpenCount();
     }
 
-    /** Sends the open count as a block event, which opens or shuts the lid. */
+    /** Block event 1 carries the open count, which opens or shuts the lid. */
     private void signalOpenCount() {
-        level.blockEvent(worldPosition, getBlockState().getBlock(), EVENT_OPEN_COUNT, openCount);
+        level.blockEvent(worldPosition, getBlockState().getBlock(), 1, openCount);
     }
 
     @Override
     public boolean triggerEvent(int id, int param) {
-        if (id == EVENT_OPEN_COUNT) {
+        if (id == 1) {
             lidController.shouldBeOpen(param > 0);
             return true;
         }
         return super.triggerEvent(id, param);
     }
 
-    /** Moves the lid one tick; the block hands this out as its client-side ticker. */
+    /** The block's client-side ticker. */
     void lidAnimateTick() {
         lidController.tickLid();
     }

@@ -1,4 +1,4 @@
-// Stands in for Fabric Loader: the config folder under the working directory.
+// Stands in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's GUI drawing: fills rectangles into an image.
+// Stands in for Minecraft's GUI drawing.
 package net.minecraft.client.gui;
 
 import java.awt.*;
@@ -12,7 +12,7 @@ public class GuiGraphicsExtractor {
 	public void fill(int x0, int y0, int x1, int y1, int argb) {
 		Graphics2D graphics = image.createGraphics();
 		graphics.setColor(new Color(argb, true));
-		graphics.fillRect(Math.min(x0, x1), Math.min(y0, y1), Math.abs(x1 - x0), Math.abs(y1 - y0));
+		graphics.fillRect(x0, y0, x1 - x0, y1 - y0);
 		graphics.dispose();
 	}
 }

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's container menu: its slots and the stack moves between them.
+// Stands in for Minecraft's container menu.
 package net.minecraft.world.inventory;
 
 import java.util.*;
@@ -10,7 +10,7 @@ public abstract class AbstractContainerMenu {
 	public final List<Slot> slots = new ArrayList<>();
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {}
 	protected static void checkContainerSize(Container container, int size) {
-		if (container.getContainerSize() < size) { throw new IllegalArgumentException("Container size " + container.getContainerSize() + " is smaller than expected " + size); }
+		if (container.getContainerSize() < size) { throw new IllegalArgumentException("Container smaller than " + size); }
 	}
 	protected Slot addSlot(Slot slot) {
 		slots.add(slot);
@@ -22,7 +22,7 @@ public abstract class AbstractContainerMenu {
 		}
 		for (int col = 0; col < 9; col++) { addSlot(new Slot(inventory, col, x + col * 18, y + 58)); }
 	}
-	/** Merges into like stacks first, then fills empty slots; true when anything moved. */
+	/** Like stacks first, then empty slots; true when anything moved. */
 	protected boolean moveItemStackTo(ItemStack stack, int from, int to, boolean reverse) {
 		boolean moved = false;
 		for (boolean intoEmpty : new boolean[]{false, true}) {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's menu slot: one container slot at a position on screen.
+// Stands in for Minecraft's menu slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's level: block states and block entities by position.
+// Stands in for Minecraft's level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -37,7 +37,6 @@ public class Level {
 	public void tick() {
 		for (BlockEntity entity : blockEntities.values()) { tick(entity, entity.getType()); }
 	}
-	@SuppressWarnings("unchecked")
 	private <T extends BlockEntity> void tick(BlockEntity entity, BlockEntityType<T> type) {
 		BlockState state = entity.getBlockState();
 		BlockEntityTicker<T> ticker = ((EntityBlock) state.getBlock()).getTicker(this, state, type);

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's block entity renderer: extract a render state, then submit from it.
+// Stands in for Minecraft's block entity renderer.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,9 +10,10 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.Vec3;
 
 public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntityRenderState> {
-	/** Full sky and block light: the stand-in level has no light engine. */
-	int FULL_BRIGHT = 0xF000F0;
 	S createRenderState();
-	default void extractRenderState(T blockEntity, S state, float partialTick, Vec3 cameraPosition, ModelFeatureRenderer.CrumblingOverlay breakProgress) { state.lightCoords = FULL_BRIGHT; }
+	default void extractRenderState(T blockEntity, S state, float partialTick, Vec3 cameraPosition, ModelFeatureRenderer.CrumblingOverlay breakProgress) {
+		// Full light: the stand-in level has no light engine.
+		state.lightCoords = 0xF000F0;
+	}
 	void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera);
 }

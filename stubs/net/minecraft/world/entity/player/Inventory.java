@@ -1,4 +1,4 @@
-// Stands in for Minecraft's player inventory: 36 slots, 0-8 the hotbar.
+// Stands in for Minecraft's player inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.SimpleContainer;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's player: an inventory and the menu it has open.
+// Stands in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.MenuProvider;

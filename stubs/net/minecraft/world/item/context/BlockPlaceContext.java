@@ -1,4 +1,4 @@
-// Stands in for Minecraft's block placing context: the way the placing player looks.
+// Stands in for Minecraft's block placing context.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's block: its state definition, default state and name.
+// Stands in for Minecraft's block.
 package net.minecraft.world.level.block;
 
 import java.util.*;
@@ -23,8 +23,5 @@ public class Block extends BlockBehaviour {
 	protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
 	public final BlockState defaultBlockState() { return defaultBlockState; }
 	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
-	public Component getName() {
-		return Component.translatable(properties.descriptionId != null ? properties.descriptionId
-				: "block." + properties.id.location().namespace() + "." + properties.id.location().path());
-	}
+	public Component getName() { return Component.translatable(properties.descriptionId); }
 }

@@ -1,4 +1,4 @@
-// Stands in for Fabric API's loot table events: listeners that the host calls in order.
+// Stands in for Fabric API's loot table events.
 package net.fabricmc.fabric.api.loot.v3;
 
 import java.util.*;
@@ -13,6 +13,5 @@ public final class LootTableEvents {
 	public void invoke(ResourceKey<LootTable> key, LootTable.Builder tableBuilder, LootTableSource source, HolderLookup.Provider registries) {
 		for (Modify listener : listeners) { listener.modifyLootTable(key, tableBuilder, source, registries); }
 	}
-	@FunctionalInterface
 	public interface Modify { void modifyLootTable(ResourceKey<LootTable> key, LootTable.Builder tableBuilder, LootTableSource source, HolderLookup.Provider registries); }
 }

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's container screen: a panel centred in the window over a dimmed background.
+// Stands in for Minecraft's container screen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;

@@ -1,6 +1,6 @@
-// Stands in for Minecraft's chest model, posed by the lid's openness.
+// Stands in for Minecraft's chest model: the layer it was baked from.
 package net.minecraft.client.model.object.chest;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.resources.Identifier;
 
-public record ChestModel(ModelPart root) {}
+public record ChestModel(Identifier layer) {}

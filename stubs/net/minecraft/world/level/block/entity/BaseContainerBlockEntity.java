@@ -14,13 +14,9 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
 	protected abstract NonNullList<ItemStack> getItems();
 	protected abstract Component getDefaultName();
 	protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
-	@Override
 	public Component getDisplayName() { return getDefaultName(); }
-	@Override
 	public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return createMenu(containerId, inventory); }
-	@Override
 	public ItemStack getItem(int slot) { return getItems().get(slot); }
-	@Override
 	public void setItem(int slot, ItemStack stack) {
 		getItems().set(slot, stack);
 		setChanged();

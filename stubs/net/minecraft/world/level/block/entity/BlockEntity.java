@@ -12,7 +12,7 @@ public abstract class BlockEntity {
 	protected Level level;
 	private final BlockState blockState;
 	protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-		if (!type.isValid(state)) { throw new IllegalStateException("Invalid block entity " + getClass().getName() + " state at " + pos + ", got " + state.getBlock()); }
+		if (!type.isValid(state)) { throw new IllegalStateException("Invalid block entity state at " + pos); }
 		this.type = type;
 		this.worldPosition = pos;
 		this.blockState = state;

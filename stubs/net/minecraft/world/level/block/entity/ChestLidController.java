@@ -1,4 +1,4 @@
-// Stands in for Minecraft's chest lid: moves a tenth a tick towards open or shut.
+// Stands in for Minecraft's chest lid.
 package net.minecraft.world.level.block.entity;
 
 public class ChestLidController {

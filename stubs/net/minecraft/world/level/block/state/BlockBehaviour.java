@@ -1,4 +1,4 @@
-// Stands in for Minecraft's block behaviour: the block properties and what a block does when used.
+// Stands in for Minecraft's block behaviour.
 package net.minecraft.world.level.block.state;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's block state: a block and the values of the properties it declared.
+// Stands in for Minecraft's block state.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -22,7 +22,7 @@ public final class BlockState {
 		return property.type().cast(values.get(property));
 	}
 	public <T extends Enum<T>> BlockState setValue(EnumProperty<T> property, T value) {
-		if (!values.containsKey(property)) { throw new IllegalArgumentException("Cannot set property " + property.name() + " as it does not exist in " + block); }
+		if (!values.containsKey(property)) { throw new IllegalArgumentException("Undeclared property " + property.name()); }
 		Map<EnumProperty<?>, Object> changed = new LinkedHashMap<>(values);
 		changed.put(property, value);
 		return new BlockState(block, changed);

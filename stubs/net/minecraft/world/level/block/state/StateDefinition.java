@@ -1,4 +1,4 @@
-// Stands in for Minecraft's state definition: the properties a block declares.
+// Stands in for Minecraft's state definition.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

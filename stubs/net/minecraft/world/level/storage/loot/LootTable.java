@@ -1,4 +1,4 @@
-// Stands in for Minecraft's loot table builder: the pools it holds.
+// Stands in for Minecraft's loot table builder.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

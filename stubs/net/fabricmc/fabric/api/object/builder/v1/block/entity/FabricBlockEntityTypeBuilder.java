@@ -7,15 +7,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
-public final class FabricBlockEntityTypeBuilder<T extends BlockEntity> {
-	private final Factory<T> factory;
-	private final Block[] blocks;
-	private FabricBlockEntityTypeBuilder(Factory<T> factory, Block[] blocks) {
-		this.factory = factory;
-		this.blocks = blocks;
-	}
+public record FabricBlockEntityTypeBuilder<T extends BlockEntity>(Factory<T> factory, Block[] blocks) {
 	public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(Factory<T> factory, Block... blocks) { return new FabricBlockEntityTypeBuilder<>(factory, blocks); }
 	public BlockEntityType<T> build() { return new BlockEntityType<>(factory::create, Set.of(blocks)); }
-	@FunctionalInterface
 	public interface Factory<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
 }
