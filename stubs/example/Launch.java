@@ -17,7 +17,6 @@ import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
@@ -90,7 +89,7 @@ public final class Launch {
 							? "on the class path" : "MISSING", openness, poseStack.pose().transformDirection(new Vector3f(0, 0, 1)).toString(java.text.NumberFormat.getIntegerInstance())), null);
 
 			BufferedImage image = new BufferedImage(427, 240, BufferedImage.TYPE_INT_ARGB);
-			var screen = MenuScreens.create(ModMenuTypes.get(tier), 1, player.getInventory(), Component.translatable(tier.blockName()));
+			var screen = MenuScreens.create(ModMenuTypes.get(tier), 1, player.getInventory(), chest.getDisplayName());
 			screen.init(image.getWidth(), image.getHeight());
 			screen.extractBackground(new GuiGraphicsExtractor(image), 0, 0, 0.0F);
 			File png = new File("target/screens/" + tier.id() + ".png");
