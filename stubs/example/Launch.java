@@ -59,6 +59,7 @@ public final class Launch {
 		}
 
 		BlockPos pos = new BlockPos(0, 64, 0);
+		BlockEntityRenderer<TieredChestBlockEntity, BlockEntityRenderState> renderer = BlockEntityRenderers.create(ModBlockEntities.TIERED_CHEST, new BlockEntityRendererProvider.Context());
 		for (ChestTier tier : ChestTier.values()) {
 			// Place, use, shift-click three stacks into the chest and one back, close; then the client side.
 			Level level = new Level(false);
@@ -81,7 +82,6 @@ public final class Launch {
 			for (int tick = 0; tick < 5; tick++) {
 				client.tick();
 			}
-			BlockEntityRenderer<TieredChestBlockEntity, BlockEntityRenderState> renderer = BlockEntityRenderers.create(ModBlockEntities.TIERED_CHEST, new BlockEntityRendererProvider.Context());
 			BlockEntityRenderState state = renderer.createRenderState();
 			renderer.extractRenderState(chest, state, 1.0F, null, null);
 			renderer.submit(state, new PoseStack(), (model, openness, poseStack, texture, light, overlay, color) -> System.out.printf(
