@@ -25,8 +25,8 @@ public class TieredChestScreen extends AbstractContainerScreen<TieredChestMenu> 
         this.tier = menu.tier();
         // The player inventory label stays over a 176px-wide inventory area centred in the panel.
         this.titleLabelX = 8;
-        // With imageWidth 212, (212 - 176) / 2 + 8 = 26.
-        this.inventoryLabelX = (this.imageWidth - 176) / 2 + 8;
+        // With imageWidth 338, (338 - 176) / 2 + 8 = 89.
+        this.inventoryLabelX = (this.imageWidth - ChestTier.INVENTORY_WIDTH) / 2 + 8;
         this.inventoryLabelY = this.imageHeight - 94;
     }
 
@@ -40,22 +40,22 @@ public class TieredChestScreen extends AbstractContainerScreen<TieredChestMenu> 
         int w = this.imageWidth;
         int h = this.imageHeight;
 
-        if (w <= 176) {
+        if (w <= ChestTier.INVENTORY_WIDTH) {
             panel(graphics, x, y, x + w, y + h);
         } else {
             // A wide chest panel on top of a standard 176px player inventory panel, centred
             // horizontally. The strip filled afterwards hides the border between the two.
             int chestBottom = y + this.tier.chestPanelHeight();
-            int invX = x + (w - 176) / 2;
+            int invX = x + (w - ChestTier.INVENTORY_WIDTH) / 2;
 
             // The inventory panel goes first and starts 3px above the chest panel's bottom, so the
             // chest panel overlaps it.
-            panel(graphics, invX, chestBottom - 3, invX + 176, y + h);
+            panel(graphics, invX, chestBottom - 3, invX + ChestTier.INVENTORY_WIDTH, y + h);
             panel(graphics, x, y, x + w, chestBottom);
 
             // Covers the 3px border band plus one row, inset by the 3px border, so only the outer
             // frame edges remain.
-            graphics.fill(invX + 3, chestBottom - 3, invX + 176 - 3, chestBottom + 1, BODY);
+            graphics.fill(invX + 3, chestBottom - 3, invX + ChestTier.INVENTORY_WIDTH - 3, chestBottom + 1, BODY);
         }
 
         // Each slot gets an 18px inset plate behind its 16px item area.
