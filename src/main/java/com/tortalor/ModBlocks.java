@@ -1,8 +1,6 @@
 package com.tortalor;
 
-import java.util.ArrayList;
 import java.util.EnumMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
@@ -93,7 +91,6 @@ public final class ModBlocks {
     /** Used for {@code FabricBlockEntityTypeBuilder.create()}. */
     public static Block[] allBlocks() {
         // Follows tier declaration order; empty before register() has run.
-        List<Block> list = new ArrayList<>(BLOCKS.values());
-        return list.toArray(new Block[0]);
+        return BLOCKS.values().toArray(new Block[0]);
     }
 }

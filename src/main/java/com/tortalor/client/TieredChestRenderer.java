@@ -52,8 +52,7 @@ public final class TieredChestRenderer implements BlockEntityRenderer<TieredChes
         // passes on.
         BlockEntityRenderer.super.extractRenderState(chest, state, partialTick, cameraPosition, breakProgress);
 
-        Direction facing = chest.getBlockState().getValue(TieredChestBlock.FACING);
-        state.facing = facing;
+        state.facing = chest.getBlockState().getValue(TieredChestBlock.FACING);
         state.openness = chest.getOpenNess(partialTick);
         // Rebuilt on every extraction, so a block entity whose tier changes is drawn with the new
         // skin next frame.
