@@ -160,12 +160,12 @@ public final class ModLoot {
 		});
 	}
 
-	private static void add(String[] tables, String item, int percent) {
+	private static void add(String[] tables, String tier, int percent) {
 		for (String table : tables) {
 			// Target tables are in the vanilla namespace, the injected ones in the mod's.
 			ResourceKey<LootTable> key = ResourceKey.create(Registries.LOOT_TABLE, Identifier.withDefaultNamespace(table));
 			ResourceKey<LootTable> reference = ResourceKey.create(Registries.LOOT_TABLE,
-					TortaLor.id("injected/" + item + "_" + percent));
+					TortaLor.id("injected/" + tier + "_" + percent));
 			// register() must run only once, since a second call would append every reference
 			// again and register a second listener.
 			INJECTIONS.computeIfAbsent(key, k -> new ArrayList<>()).add(reference);
